@@ -21,7 +21,7 @@ import org.bukkit.entity.Player;
  */
 public class ReportList {
 	
-	private static final File FILE = new File("plugins\\Report", "reports.txt");
+	private static final File FILE = new File("plugins/Report", "reports.txt");
 	
 	public static void createIfNotExist() {
 		if(!FILE.exists()) {
