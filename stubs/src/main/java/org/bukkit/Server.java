@@ -20,6 +20,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -77,11 +78,13 @@ public class Server {
 			players.put(words[1], new Player(words[1]));
 			return;
 		}
-		Player player = players.get(words.length == 2 && words[0].equals("op") ? words[1] : words[0]);
+		Player player = players.get(words.length > 1 && (words[0].equals("op") || words[0].equals("give")) ? words[1] : words[0]);
 		if (player == null || words.length < 2) {
 			System.out.println("No such player or input: " + String.join(" ", words));
 		} else if (words[0].equals("op")) {
 			player.setOp(true);
+		} else if (words[0].equals("give") && words.length == 3) {
+			player.getInventory().addItem(new ItemStack(Material.valueOf(words[2]), 1));
 		} else if (words[1].startsWith("/") && commands.containsKey(words[1].substring(1))) {
 			String label = words[1].substring(1);
 			String[] args = new String[words.length - 2];
@@ -94,8 +97,14 @@ public class Server {
 				return;
 			}
 			int slot = Integer.parseInt(words[2]);
-			Inventory top = view.getTopInventory();
-			pluginManager.callEvent(new InventoryClickEvent(player, slot, slot >= 0 && slot < top.getSize() ? top.getItem(slot) : null));
+			Inventory clicked = view.getTopInventory();
+			if (slot < 0) {
+				clicked = null;
+			} else if (slot >= clicked.getSize()) {
+				slot -= clicked.getSize();
+				clicked = player.getInventory();
+			}
+			pluginManager.callEvent(new InventoryClickEvent(player, clicked, slot, clicked != null && slot < clicked.getSize() ? clicked.getItem(slot) : null));
 		} else {
 			System.out.println("Unknown command: " + String.join(" ", words));
 		}

@@ -99,7 +99,7 @@ public class CmdReport implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	/**

@@ -47,7 +47,7 @@ public class EventClick implements Listener {
 			return;
 		}
 		
-		if(p.getOpenInventory().getTopInventory().equals(reportInventory.getReportInventory())) {
+		if(reportInventory.getReportInventory().equals(e.getClickedInventory())) {
 			String msg = p.getName() + " has reported " + Main.content.get(p) + " for " + Main.getReportItems()[e.getSlot()].getName();
 			
 			for(Player player : main.getServer().getOnlinePlayers()) {
@@ -58,6 +58,7 @@ public class EventClick implements Listener {
 			
 			reason = Main.getReportItems()[e.getSlot()].getName();
 			reportList.addReport(p.getName(), Main.content.get(p), reason);
+			Main.content.remove(p);
 			
 			e.setCancelled(true);
 			p.sendMessage(Main.PREFIX + "Your report has been send to the servermembers");

@@ -110,9 +110,9 @@ public class Main extends JavaPlugin {
         }
         reportItems[0] = ReportItemBuilder.createItem(1, cfg.getString("items.1.name"), cfg.getString("items.1.desc"), Material.getMaterial(cfg.getString("items.1.item").toUpperCase()));
         reportItems[1] = ReportItemBuilder.createItem(2, cfg.getString("items.2.name"), cfg.getString("items.2.desc"), Material.getMaterial(cfg.getString("items.2.item").toUpperCase()));
-        reportItems[2] = ReportItemBuilder.createItem(2, cfg.getString("items.3.name"), cfg.getString("items.3.desc"), Material.getMaterial(cfg.getString("items.3.item").toUpperCase()));
-        reportItems[3] = ReportItemBuilder.createItem(3, cfg.getString("items.4.name"), cfg.getString("items.4.desc"), Material.getMaterial(cfg.getString("items.4.item").toUpperCase()));
-        reportItems[4] = ReportItemBuilder.createItem(4, cfg.getString("items.5.name"), cfg.getString("items.5.desc"), Material.getMaterial(cfg.getString("items.5.item").toUpperCase()));
+        reportItems[2] = ReportItemBuilder.createItem(3, cfg.getString("items.3.name"), cfg.getString("items.3.desc"), Material.getMaterial(cfg.getString("items.3.item").toUpperCase()));
+        reportItems[3] = ReportItemBuilder.createItem(4, cfg.getString("items.4.name"), cfg.getString("items.4.desc"), Material.getMaterial(cfg.getString("items.4.item").toUpperCase()));
+        reportItems[4] = ReportItemBuilder.createItem(5, cfg.getString("items.5.name"), cfg.getString("items.5.desc"), Material.getMaterial(cfg.getString("items.5.item").toUpperCase()));
 
     }
 

@@ -28,9 +28,10 @@ public class EventClickTest {
 	}
 	
 	@Test
-	public void clickOutsideWindowStoresNothing() throws Exception {
-		String out = run("join a", "join b", "a /report b", "a click -999");
+	public void clickBesideTheReasonsStoresNothing() throws Exception {
+		String out = run("join a", "join b", "give a PAPER", "a /report b", "a click -999", "a click 5");
 		assertTrue(out, out.contains("[a] [Report] You must select a reason."));
+		assertFalse(out.contains("closes the inventory"));
 		assertEquals("", read("reports.txt"));
 		assertFalse(new File(FOLDER, "log.txt").exists());
 	}

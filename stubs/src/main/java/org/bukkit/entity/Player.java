@@ -10,6 +10,7 @@ import org.bukkit.inventory.ItemStack;
 public class Player implements CommandSender {
 	private final String name;
 	private boolean op;
+	private final Inventory inventory = new Inventory("Inventory", 36);
 	private InventoryView openInventory;
 
 	public Player(String name) {
@@ -34,6 +35,11 @@ public class Player implements CommandSender {
 		for (String line : message.split("\n")) {
 			System.out.println("[" + name + "] " + ChatColor.stripColor(line));
 		}
+	}
+
+	/** @return the player's own inventory */
+	public Inventory getInventory() {
+		return inventory;
 	}
 
 	public InventoryView openInventory(Inventory inventory) {

@@ -25,4 +25,14 @@ public class Inventory {
 	public void setItem(int slot, ItemStack item) {
 		items[slot] = item;
 	}
+
+	/** Puts the item into the first empty slot, if there is one. */
+	public void addItem(ItemStack item) {
+		for (int slot = 0; slot < items.length; slot++) {
+			if (items[slot] == null) {
+				items[slot] = item;
+				return;
+			}
+		}
+	}
 }
