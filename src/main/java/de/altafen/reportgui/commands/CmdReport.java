@@ -87,7 +87,7 @@ public class CmdReport implements CommandExecutor {
 						}
 						
 						if(player != null) {
-							Main.content.put(p, args[0]);
+							Main.reportedPlayers.put(p, args[0]);
 							p.openInventory(reportInventory.getReportInventory());
 						} else {
 							p.sendMessage(Main.PREFIX + ChatColor.RED + "The player {0} does not exist or isn't online.".replace("{0}", args[0]));

@@ -48,17 +48,17 @@ public class EventClick implements Listener {
 		}
 		
 		if(reportInventory.getReportInventory().equals(e.getClickedInventory())) {
-			String msg = p.getName() + " has reported " + Main.content.get(p) + " for " + Main.getReportItems()[e.getSlot()].getName();
+			String msg = p.getName() + " has reported " + Main.reportedPlayers.get(p) + " for " + Main.getReportItems()[e.getSlot()].getName();
 			
 			for(Player player : main.getServer().getOnlinePlayers()) {
 				if(player.hasPermission("report.admin")) {
-					player.sendMessage(Main.PREFIX + p.getName() + " has reported " + ChatColor.RED + Main.content.get(p) + ChatColor.GRAY + " for " + ChatColor.RED + Main.getReportItems()[e.getSlot()].getName());
+					player.sendMessage(Main.PREFIX + p.getName() + " has reported " + ChatColor.RED + Main.reportedPlayers.get(p) + ChatColor.GRAY + " for " + ChatColor.RED + Main.getReportItems()[e.getSlot()].getName());
 				}
 			}
 			
 			reason = Main.getReportItems()[e.getSlot()].getName();
-			reportList.addReport(p.getName(), Main.content.get(p), reason);
-			Main.content.remove(p);
+			reportList.addReport(p.getName(), Main.reportedPlayers.get(p), reason);
+			Main.reportedPlayers.remove(p);
 			
 			e.setCancelled(true);
 			p.sendMessage(Main.PREFIX + "Your report has been send to the servermembers");

@@ -18,9 +18,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 
     /**
-     * Text entered by players, keyed by player
+     * Name of the player that each player is reporting, keyed by the reporter
      */
-    public static HashMap<Player, String> content = new HashMap<>();
+    public static HashMap<Player, String> reportedPlayers = new HashMap<>();
     /**
      * Prefix of messages
      */
