@@ -91,12 +91,12 @@ public class ReportList {
 			String message = "";
 			List<String> content = new ArrayList<String>();
 			
-			int id0 = 0;
+			int lineId = 0;
 			
 			while((message = bufferedReader.readLine()) != null) {
-				id0++;
+				lineId++;
 				
-				if(id0 != id) {
+				if(lineId != id) {
 					content.add(message);
 				} else {
 					result = true;
